@@ -1,0 +1,55 @@
+package edu.ralnono.cse.lol;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.EdgeShape;
+
+public class LevelTest extends GameTest {
+	static float truckX() { return on(() -> Truck.truck.mBody.getPosition().x); }
+
+	@Test
+	public void truckDrivesOnTheRoad() {
+		run(() -> { Truck.truckChoice = 1; game.doPlayLevel(1); });
+		// road1's first segment, stretched by 10 and 3 and moved by (-15, -10)
+		Vector2 a = new Vector2(), b = new Vector2();
+		run(() -> { EdgeShape e = (EdgeShape) Level.mSprites.get(0).mBody.getFixtureList().first().getShape(); e.getVertex1(a); e.getVertex2(b); });
+		assertEquals(new Vector2(-15, -10), a);
+		assertEquals(new Vector2(65, -10), b);
+		frames(90);
+		float x = truckX();
+		press(440, 40); // gas
+		frames(120);
+		release();
+		assertTrue(truckX() > x + 5);
+		assertEquals(truckX() + 8, Level.mGameCam.position.x, .5f);
+		press(40, 40); // brake
+		frames(120);
+		assertTrue(on(() -> Truck.truck.mBody.getLinearVelocity().x) < 0);
+		release();
+	}
+
+	static float turnWhileHeld(float x, float y) {
+		float a = on(() -> Truck.truck.mBody.getAngle());
+		press(x, y);
+		frames(20);
+		release();
+		return on(() -> Truck.truck.mBody.getAngle()) - a;
+	}
+
+	@Test
+	public void flipButtonsTurnAndPauseStops() {
+		run(() -> { Truck.truckChoice = 1; game.doPlayLevel(1); });
+		frames(90);
+		assertTrue(turnWhileHeld(30, 140) > .2f); // back flip
+		assertTrue(turnWhileHeld(30, 230) < -.2f); // front flip
+		touch(460, 305); // pause
+		float x = truckX();
+		frames(20);
+		assertEquals(x, truckX(), 0);
+		touch(240, 160);
+		assertFalse(PauseScene.sShowing);
+	}
+}
