@@ -144,6 +144,7 @@ public class Level extends ScreenAdapter {
 		PostScene.draw(b);
 		b.end(); }
 
+	/** A level is left for good: the next one has a world of its own */
 	@Override
-	public void hide() { Gdx.input.setInputProcessor(null); }
+	public void hide() { mWorld.dispose(); }
 }
