@@ -126,11 +126,12 @@ public class PhysicsSprite {
 		b.draw(r, p.x - mWidth / 2, p.y - mHeight / 2, mWidth / 2, mHeight / 2, mWidth, mHeight, 1, 1, mBody.getAngle() * MathUtils.radiansToDegrees); }
 
 	/** Line obstacles have no picture: they are drawn as thick lines */
+	static final Vector2 sA = new Vector2(), sB = new Vector2();
+
 	void drawLines(ShapeRenderer r) {
-		Vector2 a = new Vector2(), b = new Vector2();
 		for (Fixture f : mBody.getFixtureList())
 			if (f.getShape() instanceof EdgeShape e) {
-				e.getVertex1(a);
-				e.getVertex2(b);
-				r.rectLine(a, b, .5f); } }
+				e.getVertex1(sA);
+				e.getVertex2(sB);
+				r.rectLine(sA, sB, .5f); } }
 }
