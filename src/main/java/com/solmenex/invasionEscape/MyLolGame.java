@@ -411,7 +411,8 @@ public class MyLolGame extends Lol implements ApplicationListener {
 
 
 
-        // Looped engine sound; makeMenu stops it when returning to the menu.
+        // Looped engine sound; an earlier level's loop is stopped first, and makeMenu stops it.
+        Media.getSound("idle.mp3").stop();
         Media.getSound("idle.mp3").loop();
 
 
@@ -603,7 +604,7 @@ public class MyLolGame extends Lol implements ApplicationListener {
 			Media.getSound("fillupSound.mp3").play();		
 		
 		// The delay before the next miss check shrinks as milkInterval grows: intervals 1 to 5
-		// give 2 seconds, 6 to 10 give 1.5, and from 41 on it stays at 0.8.
+		// give 2 seconds, 6 to 10 give 1.5, and from 46 on it stays at 0.8.
 		if(milkInterval<6)
 			spacing = 2;
 		else if(milkInterval <11)
@@ -612,15 +613,15 @@ public class MyLolGame extends Lol implements ApplicationListener {
 			spacing = 1.25f;
 		else if(milkInterval <21)
 			spacing = 1.15f;
-		else if(milkInterval <21)
-			spacing = 1.05f;
 		else if(milkInterval <26)
-			spacing = 1f;
+			spacing = 1.05f;
 		else if(milkInterval <31)
+			spacing = 1f;
+		else if(milkInterval <36)
 			spacing = .95f;
-		else if(milkInterval<36)
+		else if(milkInterval<41)
 			spacing = .9f;
-		else if(milkInterval <41)
+		else if(milkInterval <46)
 			spacing = .85f;
 		else
 			spacing = .8f;

@@ -5,7 +5,6 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.badlogic.gdx.physics.box2d.joints.PrismaticJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
-import com.badlogic.gdx.utils.Timer;
 import com.solmenex.invasionEscape.MyLolGame;
 
 public class Truck extends Hero {
@@ -20,10 +19,10 @@ public class Truck extends Hero {
 	static Obstacle spring[] = new Obstacle[2];
 
 	/** Truck motor parameters (Revolute and Prismatic Joints) */
-	private static final float rjMotorSpeed = (MyLolGame.levelNum*5 + 10);
+	private final float rjMotorSpeed = (MyLolGame.levelNum*5 + 10);
 	/**
-	 * rjMotorSpeed above is final and computed once, when the class loads, from the level number
-	 * at that moment. For level 2 that is 2*5+10 = 20. This torque is overwritten in addWheel.
+	 * rjMotorSpeed above is computed for each truck, from the level number when make builds it.
+	 * For level 2 that is 2*5+10 = 20. This torque is overwritten in addWheel.
 	 */
 	private static float rjMotorTorque = MyLolGame.levelNum*20 + 1000; 
 	public static float pjMotorSpeed = 1;
@@ -123,7 +122,7 @@ public class Truck extends Hero {
 
 	/**
 	 * The first call sets a ±1.7 rad limit and speed 1. Every call then negates the speed, so the
-	 * first run drives at -1. Each run schedules the next one 2.5 s later.
+	 * first run drives at -1. Each run schedules the next one 2.5 s later, while the level lasts.
 	 */
 	private void toggleMotorDirection() {
 		int i;
@@ -142,7 +141,7 @@ public class Truck extends Hero {
 			jd[i].motorSpeed = -jd[i].motorSpeed;
 			rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);
 		}
-		Timer.schedule(new Timer.Task() { @Override public void run() { toggleMotorDirection(); } }, 2.5f);
+		Level.later(2.5f, this::toggleMotorDirection);
 	}
 
 	private void makeHead(float x, float y, float width, float height) {
@@ -179,7 +178,7 @@ public class Truck extends Hero {
 		// Torque is 500*truckChoice+1000, so choice 2 gives 2000. The force reads truck.mBody, so
 		// the static truck must already have physics.
 		rjMotorTorque = 500*truckChoice + 1000;
-		pjMotorForce = truck.mBody.getMass() * Level.sCurrent.mWorld.getGravity().y / 0.3f - 200 * truckChoice;
+		pjMotorForce = truck.mBody.getMass() * -Level.sCurrent.mWorld.getGravity().y / 0.3f - 200 * truckChoice;
 
 		// The spring box sits between the truck body and the wheel.
 		spring[idx] = new Obstacle(height/2, height/1.5f, "");
@@ -291,9 +290,10 @@ public class Truck extends Hero {
 	}
 
 	/**
-	 * Starts the self-rescheduling direction flip.
+	 * Starts the self-rescheduling direction flip, once; it ends with the level.
 	 */
 	public void setJumpMode() { 
+		if (jumpMode == 1) return;
 		jumpMode = 1;
 		toggleMotorDirection(); }
 }

@@ -111,7 +111,7 @@ public class Truck2 extends Hero {
 
 		/** WHEELS WHEEL2 */
 		wheel2 = new Obstacle(height, height, "wheel1.png");           
-		wheel2.setCirclePhysics(0.1f, 0, 1, BodyDef.BodyType.DynamicBody, false, x + width - height + bwOffset ,y - height,height/2);
+		wheel2.setCirclePhysics(0.1f, 0, 1, BodyDef.BodyType.DynamicBody, false, x + width - height + fwOffset ,y - height,height/2);
 		wheel2.setPassThrough(2);
 		wheel2.setPassThrough2(3);
 

@@ -52,4 +52,19 @@ public class LevelTest extends GameTest {
 		touch(240, 160);
 		assertFalse(PauseScene.sShowing);
 	}
+
+	@Test
+	public void truckPartsAndJumpMode() throws InterruptedException {
+		run(() -> { Truck.truckChoice = 1; game.doPlayLevel(1); });
+		Truck t = Truck.truck;
+		assertTrue(t.pjd[0].maxMotorForce > 0); // the springs push under gravity -20
+		// Truck2's front wheel starts on its axle
+		assertEquals(0, on(() -> { Truck2.make(0, 20, 10, 3, "dan.png"); return Truck2.rj2.getAnchorB().x - Truck2.rj2.getAnchorA().x; }), .01f);
+		// jump mode flips the wheels once a run, and stops with the level
+		run(() -> { t.setJumpMode(); t.setJumpMode(); });
+		assertEquals(-1, t.jd[0].motorSpeed, 0);
+		run(() -> game.doPlayLevel(0));
+		Thread.sleep(3000);
+		assertEquals(-1, t.jd[0].motorSpeed, 0);
+	}
 }
