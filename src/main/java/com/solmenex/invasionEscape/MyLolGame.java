@@ -520,11 +520,11 @@ public class MyLolGame extends Lol implements ApplicationListener {
     }
 
 	/**
-	 * Runs after teatNum seconds. If the current teat was not milked in time the round is lost;
+	 * Runs after delay seconds. If the current teat was not milked in time the round is lost;
 	 * otherwise the next teat is picked, which schedules this check again, so the chain runs until
 	 * the first miss.
 	 */
-	static public void milkTimer (float teatNum) {
+	static public void milkTimer (float delay) {
 		 Timer.schedule(new Timer.Task() {
     		@Override
     		public void run () {
@@ -546,7 +546,7 @@ public class MyLolGame extends Lol implements ApplicationListener {
             	milkInterval++;
             
             }
-    			}}, teatNum);}
+    			}}, delay);}
 
     	
     
