@@ -36,7 +36,7 @@ public class Truck extends Hero {
 	public static float wheelDensity = 0.2f;
 
 	public static int truckChoice = 1;
-	public static String truckNum = "truck1.png";
+	public static String truckImage = "truck1.png";
 	public static String headName = "dan.png";
 	public static int carSpeed = 1;
 
@@ -241,7 +241,7 @@ public class Truck extends Hero {
 		float bwOffset, fwOffset;
 		float yOffset,wheelSize;
 		if(truckChoice ==1) {
-			truckNum ="truck1.png";
+			truckImage ="truck1.png";
 			fwOffset = 6.5f;   
 			bwOffset = -0.5f; 
 			yOffset = 1.6f;  //wheel offset from obstacle      
@@ -250,7 +250,7 @@ public class Truck extends Hero {
 			pjLT = -2.1f; pjUT = 1.5f;
 		}
 		else if (truckChoice == 2){
-			truckNum ="truck2.png";
+			truckImage ="truck2.png";
 			fwOffset = 6.35f;   
 			bwOffset = -0.65f; 
 			yOffset = 2.6f;                
@@ -259,7 +259,7 @@ public class Truck extends Hero {
 			pjLT = -2.1f; pjUT = 1.65f;
 		}
 		else if(truckChoice == 3) {
-			truckNum ="truck3.png";
+			truckImage ="truck3.png";
 			fwOffset = 6.2f;   
 			bwOffset = -0.8f; 
 			yOffset = 3.0f;
@@ -268,7 +268,7 @@ public class Truck extends Hero {
 			pjLT = -2.1f; pjUT = 1.8f;
 		}
 		else   {
-			truckNum ="truck4.png";
+			truckImage ="truck4.png";
 			fwOffset = 6.0f;  
 			bwOffset = -1.0f;
 			yOffset = 3.6f;     
@@ -277,7 +277,7 @@ public class Truck extends Hero {
 			pjLT = -2.1f; pjUT = 2.0f;
 		}
 
-		truck = new Truck(width, height, truckNum);
+		truck = new Truck(width, height, truckImage);
 		truck.setBoxPhysics(truckDensity, 0.1f,  0.3f, BodyDef.BodyType.DynamicBody, false, x, y);
 		// Heavier trucks get more spin damping, e.g. choice 3 gives 15.
 		truck.mBody.setAngularDamping(5.0f * truckChoice);

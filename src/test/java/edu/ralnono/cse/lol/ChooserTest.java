@@ -25,7 +25,7 @@ public class ChooserTest extends GameTest {
 		assertSame(chooser, game.getScreen());
 		touchTile(0);
 		assertEquals(1, MyLolGame.levelNum);
-		assertEquals("truck1.png", Truck.truckNum);
+		assertEquals("truck1.png", Truck.truckImage);
 		assertEquals(3.9f, Truck.wheel[0].mWidth, 0);
 	}
 
@@ -41,7 +41,7 @@ public class ChooserTest extends GameTest {
 		touch(25, 160);
 		touchTile(0);
 		assertEquals(21, MyLolGame.levelNum);
-		assertEquals("truck4.png", Truck.truckNum);
+		assertEquals("truck4.png", Truck.truckImage);
 		run(() -> game.doChooser());
 		touch(20, 305);
 		assertEquals(0, MyLolGame.levelNum);
