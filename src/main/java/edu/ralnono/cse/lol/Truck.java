@@ -213,7 +213,7 @@ public class Truck extends Hero {
 		jd[idx].enableMotor = true;
 		// Zero speed with full torque holds the wheel like a brake until a control call rebuilds
 		// the joint.
-		jd[idx].motorSpeed = 000;
+		jd[idx].motorSpeed = 0;
 		jd[idx].maxMotorTorque = rjMotorTorque;
 		// The handle is kept so the control methods can destroy and recreate this joint.
 		rj[idx] = Level.sCurrent.mWorld.createJoint(jd[idx]);
