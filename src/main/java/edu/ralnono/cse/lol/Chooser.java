@@ -16,19 +16,21 @@ public class Chooser extends ScreenAdapter {
 	final BitmapFont mFont = Media.getFont(mConfig.getFontName(), mConfig.getFontSize());
 	final Picture mLeft = new Picture(mConfig.getLeftArrowImage(), 5, 140, 40, 40), mRight = new Picture(mConfig.getRightArrowImage(), 435, 140, 40, 40),
 			mBack = new Picture(mConfig.getBackArrowImage(), 0, 290, 40, 30);
+	/** The tile of the i-th level of a page, in the grid between the arrows */
+	final Picture[] mTiles = new Picture[mPerPage];
 	int mPage;
 
-	/** The tile of the i-th level of this page, in the grid between the arrows */
-	Picture tile(int i) {
+	{
 		float w = 360f / mConfig.getColumns(), h = 260f / mConfig.getRows(), s = Math.min(w, h) - 12;
-		return new Picture(mConfig.getTileImage(), 60 + i % mConfig.getColumns() * w + (w - s) / 2, 280 - (i / mConfig.getColumns() + 1) * h + (h - s) / 2, s, s); }
+		for (int i = 0; i < mPerPage; i++)
+			mTiles[i] = new Picture(mConfig.getTileImage(), 60 + i % mConfig.getColumns() * w + (w - s) / 2, 280 - (i / mConfig.getColumns() + 1) * h + (h - s) / 2, s, s); }
 
 	void touch(float x, float y) {
 		if (mBack.contains(x, y)) Lol.sGame.doPlayLevel(0);
 		else if (mLeft.contains(x, y) && mPage > 0) mPage--;
 		else if (mRight.contains(x, y) && (mPage + 1) * mPerPage < mLevels) mPage++;
 		else for (int i = 0, n = mPage * mPerPage + 1; i < mPerPage && n <= mLevels; i++, n++)
-			if (tile(i).contains(x, y) && n <= Score.readUnlocked()) Lol.sGame.doPlayLevel(n); }
+			if (mTiles[i].contains(x, y) && n <= Score.readUnlocked()) Lol.sGame.doPlayLevel(n); }
 
 	@Override
 	public void show() { Lol.listen(this::touch); }
@@ -40,7 +42,7 @@ public class Chooser extends ScreenAdapter {
 		mRight.draw(b, 0, 0);
 		mBack.draw(b, 0, 0);
 		for (int i = 0, n = mPage * mPerPage + 1, unlocked = Score.readUnlocked(); i < mPerPage && n <= mLevels; i++, n++) {
-			Picture t = tile(i);
+			Picture t = mTiles[i];
 			b.setColor(n <= unlocked ? Color.WHITE : Color.DARK_GRAY);
 			t.draw(b, 0, 0);
 			mFont.setColor(n <= unlocked ? Color.WHITE : Color.GRAY);

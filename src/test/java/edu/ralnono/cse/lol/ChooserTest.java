@@ -8,7 +8,7 @@ import com.solmenex.invasionEscape.MyLolGame;
 
 public class ChooserTest extends GameTest {
 	static void touchTile(int i) {
-		Picture t = ((Chooser) game.getScreen()).tile(i);
+		Picture t = ((Chooser) game.getScreen()).mTiles[i];
 		touch(t.mX + t.mW / 2, t.mY + t.mH / 2);
 	}
 
